@@ -278,6 +278,7 @@ public class City_splash extends l
     public class SettingsTask extends AsyncTask
     {
         public String jsonResult = null;
+        public City_splash splash = City_splash.this;
 
         @Override
         public Object doInBackground(Object[] params)
@@ -346,6 +347,7 @@ public class City_splash extends l
     {
 
         public String jsonResult = null;
+        public City_splash splash = City_splash.this;
 
         @Override
         public void onPreExecute()
@@ -415,6 +417,7 @@ public class City_splash extends l
     public class MapsTask extends AsyncTask
     {
         public String jsonResult = null;
+        public City_splash splash = City_splash.this;
         @Override
         public Object doInBackground(Object[] params)
         {
@@ -521,6 +524,7 @@ public class City_splash extends l
     public class ModsTask extends AsyncTask
     {
         public String jsonResult = null;
+        public City_splash splash = City_splash.this;
 
         @Override
         public void onPreExecute()
