@@ -20,7 +20,7 @@ public class ConsentHelper
         void onConsentUnknown();
     }
 
-    public static final String KEY = "personalised_ads";
+    private static final String KEY = "personalised_ads";
 
     // the stored answer; null while none was given
     private static Boolean consent;
