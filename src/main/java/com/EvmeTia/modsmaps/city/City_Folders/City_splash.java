@@ -186,7 +186,7 @@ public class City_splash extends l
 
         if (isNetworkAvailable())
         {
-            new MapsTask().execute(new String[]{"http://203.0.113.10/modi.json"});
+            new MapsTask().execute(new String[]{"https://203.0.113.10/modi.json"});
         }
         else
         {
@@ -243,9 +243,9 @@ public class City_splash extends l
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         if (loadStep == 0) {
-                            new MapsTask().execute(new String[]{TextJoiner.join("http://", "203.0.113.10", "/modi.json")});
+                            new MapsTask().execute(new String[]{TextJoiner.join("https://", "203.0.113.10", "/modi.json")});
                         } else if (loadStep == 1) {
-                            new ModsTask().execute(new String[]{TextJoiner.join("http://", "203.0.113.10", "/karty.json")});
+                            new ModsTask().execute(new String[]{TextJoiner.join("https://", "203.0.113.10", "/karty.json")});
                         }else if (loadStep == 2){
                             new LinksTask().execute(new String[]{"https://links.example/download/app_links/links.json"});
                         }
@@ -511,7 +511,7 @@ public class City_splash extends l
                 {
                     e.printStackTrace();
                 }
-                new ModsTask().execute(new String[]{"http://203.0.113.10/karty.json"});
+                new ModsTask().execute(new String[]{"https://203.0.113.10/karty.json"});
             }
         }
 

@@ -49,8 +49,8 @@ import server.ContentServer;
 public class ContentLoadingTest
 {
     private static final String SETTINGS = "https://links.example/items/app_links/GoogleCity.json";
-    private static final String MAPS = "http://203.0.113.10/modi.json";
-    private static final String MODS = "http://203.0.113.10/karty.json";
+    private static final String MAPS = "https://203.0.113.10/modi.json";
+    private static final String MODS = "https://203.0.113.10/karty.json";
     private static final String LINKS = "https://links.example/download/app_links/links.json";
 
     @Rule
@@ -62,7 +62,7 @@ public class ContentLoadingTest
     @Before
     public void setUp() throws Exception
     {
-        server = new ContentServer(folder.getRoot().toPath(), 18080, 443);
+        server = new ContentServer(folder.getRoot().toPath(), 18080);
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         splash = Robolectric.buildActivity(City_splash.class).get();
     }
@@ -137,10 +137,10 @@ public class ContentLoadingTest
     @Test
     public void theClientGivesNullForAMissingFileAndForABodyThatIsNotJson() throws Exception
     {
-        serve("http://203.0.113.10/bad.json", "not json");
+        serve("https://203.0.113.10/bad.json", "not json");
 
-        assertNull(new City_GV1().makeHttpRequest("http://203.0.113.10/missing.json", "GET", new HashMap()));
-        assertNull(new City_GV1().makeHttpRequest("http://203.0.113.10/bad.json", "GET", new HashMap()));
+        assertNull(new City_GV1().makeHttpRequest("https://203.0.113.10/missing.json", "GET", new HashMap()));
+        assertNull(new City_GV1().makeHttpRequest("https://203.0.113.10/bad.json", "GET", new HashMap()));
     }
 
     @Test
