@@ -19,7 +19,6 @@ import android.widget.Toast;
 import b.b.k.l;
 
 import c.e.b.b.g.a.ao2;
-import c.e.e.j;
 import c.h.u1;
 import c.maps.city.app.consent.ConsentHelper;
 import c.maps.city.app.data.City_GV1;
@@ -36,6 +35,7 @@ import c.text.core.util.TextJoiner;
 
 import com.EvmeTia.modsmaps.city.City_jdze.City_kjjkdzef;
 import com.EvmeTia.modsmaps.city.R;
+import com.google.gson.Gson;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.unity3d.ads.UnityAds;
@@ -209,8 +209,8 @@ public class City_splash extends l
 
         SharedPreferences sharedPreferences = getSharedPreferences("mapFrag",MODE_PRIVATE);
         sharedPreferences.edit()
-                .putString("mapFrag",new j().a(mapsPrimary))
-                .putString("modFrag",new j().a(modsPrimary))
+                .putString("mapFrag",new Gson().toJson(mapsPrimary))
+                .putString("modFrag",new Gson().toJson(modsPrimary))
                 .apply();
 
         bundle.putParcelableArrayList("appLinksForAds",appLinks);
