@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.maps.city.app.data.model.AppLink;
 
@@ -17,7 +17,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 // the map screen: the titles of the maps, then of the mods, then the names of the app links
-public class City_jhzhjev extends l
+public class City_jhzhjev extends AppCompatActivity
 {
     @Override
     public void onCreate(Bundle savedInstanceState)

@@ -16,7 +16,8 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
-import b.b.k.l;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.g.a.ao2;
 import c.h.u1;
@@ -47,7 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class City_splash extends l
+public class City_splash extends AppCompatActivity
 {
 
     public ArrayList<MapItem> mapsPrimary,mapsSecondary,mapsExtra,modsPrimary,modsSecondary,modsExtra;
@@ -87,10 +88,10 @@ public class City_splash extends l
         setContentView(R.layout.city_uygzieyzgu);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        b.b.k.a_2 actionBar = l();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null)
         {
-            actionBar.e();
+            actionBar.hide();
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
                 | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
