@@ -37,6 +37,7 @@ import c.text.core.util.TextJoiner;
 import com.EvmeTia.modsmaps.city.City_jdze.City_kjjkdzef;
 import com.EvmeTia.modsmaps.city.R;
 import com.google.gson.Gson;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.unity3d.ads.UnityAds;
@@ -106,7 +107,7 @@ public class City_splash extends AppCompatActivity
         }
 
 
-        c.g.a.b_2.e().a(this.getApplication(), "YOUR_APPCENTER_APP_SECRET", new Class[] {
+        AppCenter.start(this.getApplication(), "YOUR_APPCENTER_APP_SECRET", new Class[] {
                 Analytics.class, Crashes.class});
 
         u1.h builder = u1.f(this);

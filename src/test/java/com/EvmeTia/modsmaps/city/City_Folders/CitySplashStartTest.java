@@ -12,10 +12,10 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
-import c.g.a.b_2;
 import c.h.u1;
 
 import com.EvmeTia.modsmaps.city.R;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
@@ -43,8 +43,8 @@ public class CitySplashStartTest
         assertEquals(app.getString(R.string.jvzazr), ShadowToast.getTextOfLatestToast());
         assertEquals(1, ((ViewGroup) splash.findViewById(android.R.id.content)).getChildCount());
         assertFalse(splash.getActionBar().isShowing());
-        assertSame(app, b_2.e().application);
-        assertArrayEquals(new Class[]{Analytics.class, Crashes.class}, b_2.e().services);
+        assertSame(app, AppCenter.application);
+        assertArrayEquals(new Class[]{Analytics.class, Crashes.class}, AppCenter.services);
         assertEquals("YOUR_ONESIGNAL_APP_ID", u1.appId);
         assertEquals("YOUR_GOOGLE_PROJECT_NUMBER", u1.projectNumber);
     }

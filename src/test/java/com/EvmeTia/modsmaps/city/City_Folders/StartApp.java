@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import c.g.a.b_2;
 import c.h.u1;
+
+import com.microsoft.appcenter.AppCenter;
 
 import java.util.Arrays;
 
@@ -42,7 +43,7 @@ public class StartApp
         System.out.println("layout: " + ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0));
         System.out.println("action bar showing: " + splash.getActionBar().isShowing());
         System.out.println("toast (shown when offline): " + ShadowToast.getTextOfLatestToast());
-        System.out.println("analytics started with: " + Arrays.toString(b_2.e().services));
+        System.out.println("analytics started with: " + Arrays.toString(AppCenter.services));
         System.out.println("push service: app id " + u1.appId + ", project number " + u1.projectNumber);
     }
 }
