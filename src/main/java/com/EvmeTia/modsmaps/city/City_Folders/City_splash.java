@@ -20,7 +20,6 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.g.a.ao2;
-import c.h.u1;
 import c.maps.city.app.consent.ConsentHelper;
 import c.maps.city.app.data.City_GV1;
 import c.maps.city.app.data.model.AppLink;
@@ -40,6 +39,7 @@ import com.google.gson.Gson;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
+import com.onesignal.OneSignal;
 import com.unity3d.ads.UnityAds;
 
 import java.util.ArrayList;
@@ -110,18 +110,17 @@ public class City_splash extends AppCompatActivity
         AppCenter.start(this.getApplication(), "YOUR_APPCENTER_APP_SECRET", new Class[] {
                 Analytics.class, Crashes.class});
 
-        u1.h builder = u1.f(this);
-        u1.p newMiscs = u1.p.Notification;
-        builder.i = false;
-        builder.j = newMiscs;
-        builder.g = true;
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.displayOptionCarryOver = false;
+        builder.displayOption = OneSignal.OSInFocusDisplayOption.Notification;
+        builder.unsubscribeWhenNotificationsAreDisabled = true;
 
-        if (u1.I.i)
-            builder.j = u1.I.j;
-        u1.I = builder;
+        if (OneSignal.initBuilder.displayOptionCarryOver)
+            builder.displayOption = OneSignal.initBuilder.displayOption;
+        OneSignal.initBuilder = builder;
 
-        Context context = u1.I.a;
-        u1.I.a = null;
+        Context context = OneSignal.initBuilder.context;
+        OneSignal.initBuilder.context = null;
         try {
             ApplicationInfo ai;
             ai = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
@@ -130,9 +129,7 @@ public class City_splash extends AppCompatActivity
             String app_id = bundle.getString("onesignal_app_id");
             if (project_number != null && project_number.length() > 4)
                 project_number = project_number.substring(4, project_number.length());
-            u1.n notificationOpenedHandler = u1.I.b;
-            u1.o notificationReceivedHandler = u1.I.c_4;
-            u1.a(context, project_number, app_id);
+            OneSignal.init(context, project_number, app_id);
         } catch (Throwable t) {
             t.printStackTrace();
         }

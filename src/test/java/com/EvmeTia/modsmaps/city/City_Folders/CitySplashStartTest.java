@@ -12,12 +12,11 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.view.ViewGroup;
 
-import c.h.u1;
-
 import com.EvmeTia.modsmaps.city.R;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
+import com.onesignal.OneSignal;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +44,7 @@ public class CitySplashStartTest
         assertFalse(splash.getActionBar().isShowing());
         assertSame(app, AppCenter.application);
         assertArrayEquals(new Class[]{Analytics.class, Crashes.class}, AppCenter.services);
-        assertEquals("YOUR_ONESIGNAL_APP_ID", u1.appId);
-        assertEquals("YOUR_GOOGLE_PROJECT_NUMBER", u1.projectNumber);
+        assertEquals("YOUR_ONESIGNAL_APP_ID", OneSignal.appId);
+        assertEquals("YOUR_GOOGLE_PROJECT_NUMBER", OneSignal.projectNumber);
     }
 }

@@ -5,9 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.ViewGroup;
 
-import c.h.u1;
-
 import com.microsoft.appcenter.AppCenter;
+import com.onesignal.OneSignal;
 
 import java.util.Arrays;
 
@@ -44,6 +43,6 @@ public class StartApp
         System.out.println("action bar showing: " + splash.getActionBar().isShowing());
         System.out.println("toast (shown when offline): " + ShadowToast.getTextOfLatestToast());
         System.out.println("analytics started with: " + Arrays.toString(AppCenter.services));
-        System.out.println("push service: app id " + u1.appId + ", project number " + u1.projectNumber);
+        System.out.println("push service: app id " + OneSignal.appId + ", project number " + OneSignal.projectNumber);
     }
 }
