@@ -19,7 +19,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.g.a.ao2;
 import c.maps.city.app.consent.ConsentHelper;
 import c.maps.city.app.data.City_GV1;
 import c.maps.city.app.data.model.AppLink;
@@ -35,6 +34,7 @@ import c.text.core.util.TextJoiner;
 
 import com.EvmeTia.modsmaps.city.City_jdze.City_kjjkdzef;
 import com.EvmeTia.modsmaps.city.R;
+import com.google.android.gms.ads.MobileAds;
 import com.google.gson.Gson;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
@@ -154,7 +154,7 @@ public class City_splash extends AppCompatActivity
 
 
 
-            ao2.c().a(this, City_kjjkdzef.preferences.getString("id", ""), null);
+            MobileAds.initialize(this, City_kjjkdzef.preferences.getString("id", ""));
 
 
         }
