@@ -20,7 +20,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import c.maps.city.app.consent.ConsentHelper;
-import c.maps.city.app.data.City_GV1;
+import c.maps.city.app.data.JsonHttpClient;
 import c.maps.city.app.data.model.AppLink;
 import c.maps.city.app.data.model.MapItem;
 import c.maps.city.app.splash.LinksLoadFailedRunnable;
@@ -283,7 +283,7 @@ public class City_splash extends AppCompatActivity
         public Object doInBackground(Object[] params)
         {
             String urls[] = (String[]) params;
-            JSONObject jsonObject = new City_GV1()
+            JSONObject jsonObject = new JsonHttpClient()
                     .makeHttpRequest(urls[0], "GET", new HashMap());
             if (jsonObject != null) {
                 jsonResult = jsonObject.toString();
@@ -358,7 +358,7 @@ public class City_splash extends AppCompatActivity
         public Object doInBackground(Object[] params)
         {
             String urls[] = (String[]) params;
-            JSONObject jsonObject = new City_GV1()
+            JSONObject jsonObject = new JsonHttpClient()
                     .makeHttpRequest(urls[0], "GET", new HashMap());
             if (jsonObject != null) {
                 jsonResult = jsonObject.toString();
@@ -421,7 +421,7 @@ public class City_splash extends AppCompatActivity
         public Object doInBackground(Object[] params)
         {
             String urls[] = (String[]) params;
-            JSONObject jsonObject = new City_GV1()
+            JSONObject jsonObject = new JsonHttpClient()
                     .makeHttpRequest(urls[0], "GET", new HashMap());
             // null when the request failed
             if (jsonObject != null) {
@@ -535,7 +535,7 @@ public class City_splash extends AppCompatActivity
         public Object doInBackground(Object[] params)
         {
             String urls[] = (String[]) params;
-            JSONObject jsonObject = new City_GV1()
+            JSONObject jsonObject = new JsonHttpClient()
                     .makeHttpRequest(urls[0], "GET", new HashMap());
             if (jsonObject != null) {
                 jsonResult = jsonObject.toString();

@@ -15,7 +15,7 @@ import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.widget.ListView;
 
-import c.maps.city.app.data.City_GV1;
+import c.maps.city.app.data.JsonHttpClient;
 import c.maps.city.app.data.model.AppLink;
 
 import com.EvmeTia.modsmaps.city.R;
@@ -139,8 +139,8 @@ public class ContentLoadingTest
     {
         serve("https://203.0.113.10/bad.json", "not json");
 
-        assertNull(new City_GV1().makeHttpRequest("https://203.0.113.10/missing.json", "GET", new HashMap()));
-        assertNull(new City_GV1().makeHttpRequest("https://203.0.113.10/bad.json", "GET", new HashMap()));
+        assertNull(new JsonHttpClient().makeHttpRequest("https://203.0.113.10/missing.json", "GET", new HashMap()));
+        assertNull(new JsonHttpClient().makeHttpRequest("https://203.0.113.10/bad.json", "GET", new HashMap()));
     }
 
     @Test

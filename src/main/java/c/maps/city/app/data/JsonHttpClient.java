@@ -12,7 +12,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class City_GV1
+public class JsonHttpClient
 {
     // requests url with the params as its query string; the body as JSON, or null when the request failed
     public JSONObject makeHttpRequest(String url, String method, HashMap params)
