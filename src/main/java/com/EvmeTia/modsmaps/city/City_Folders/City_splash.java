@@ -148,9 +148,8 @@ public class City_splash extends AppCompatActivity
         new SettingsTask().execute(new String[]{"https://links.example/items/app_links/GoogleCity.json"});
         prefs = PreferenceManager.getDefaultSharedPreferences(this);
         String value = prefs.getString("boolean", "false");
-        String tt = "true";
 
-        if (value.equals(tt)) {
+        if (value.equals("true")) {
 
 
 
@@ -159,7 +158,7 @@ public class City_splash extends AppCompatActivity
 
         }
 
-        if (value.equals(tt)) {
+        if (value.equals("true")) {
             ConsentHelper.init(this);
             ConsentHelper.requestConsent(this, new ConsentHelper.ConsentListener() {
 
@@ -300,7 +299,7 @@ public class City_splash extends AppCompatActivity
         @Override
         public void onPostExecute(Object jsonResult)
         {
-            super.onPostExecute((String) jsonResult);
+            super.onPostExecute(jsonResult);
 
             if (this.jsonResult != null)
             {
