@@ -16,7 +16,6 @@ public class OneSignal
 
     // the builder of the current set-up
     public static Builder initBuilder = new Builder();
-    public static Context context;
     public static String projectNumber, appId;
 
     public static Builder startInit(Context context)
@@ -28,7 +27,6 @@ public class OneSignal
 
     public static void init(Context context, String projectNumber, String appId)
     {
-        OneSignal.context = context;
         OneSignal.projectNumber = projectNumber;
         OneSignal.appId = appId;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the analytics and crash reporting service: not rebuilt, it keeps what it is started with.
+// Stand-in for the analytics and crash reporting service: not rebuilt, it keeps the application and services it is started with.
 package com.microsoft.appcenter;
 
 import android.app.Application;
@@ -6,13 +6,11 @@ import android.app.Application;
 public class AppCenter
 {
     public static Application application;
-    public static String appSecret;
     public static Class[] services;
 
     public static void start(Application application, String appSecret, Class... services)
     {
         AppCenter.application = application;
-        AppCenter.appSecret = appSecret;
         AppCenter.services = services;
     }
 }
